@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1's SoundEvent (see README): only what the mod and the example call.
+package net.minecraft;
+
+public class class_3414 {
+    final class_2960 id;
+
+    private class_3414(class_2960 id) {
+        this.id = id;
+    }
+
+    public static class_3414 method_47908(class_2960 id) {
+        return new class_3414(id);
+    }
+}
