@@ -16,7 +16,7 @@ public final class Game {
     /** Types the commands into a new game started with the arguments; returns what it printed. */
     public static String play(Path dir, String commands, String... args) throws IOException, InterruptedException {
         List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-            "-cp", System.getProperty("java.class.path"), "example.Example"));
+            "-Dstdout.encoding=UTF-8", "-cp", System.getProperty("java.class.path"), "example.Example"));
         command.addAll(List.of(args));
         Process process = new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true).start();
         try (OutputStream in = process.getOutputStream()) {
