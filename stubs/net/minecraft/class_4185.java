@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.1's ButtonWidget (see README): a framed label that runs its press
-// action on click.
+// action on click, or on Enter or Space while focused.
 package net.minecraft;
 
 public class class_4185 extends class_339 {
@@ -18,6 +18,14 @@ public class class_4185 extends class_339 {
     @Override
     protected void onClick(double mouseX, double mouseY) {
         onPress.onPress(this);
+    }
+
+    /** Enter and Space press a focused button. */
+    @Override
+    public boolean method_25404(int keyCode, int scanCode, int modifiers) {
+        if (keyCode != 257 && keyCode != 32) return false;
+        onPress.onPress(this);
+        return true;
     }
 
     @Override

@@ -78,7 +78,8 @@ class TypeChartTest {
 
     @Test
     void clicksScrollsAndKeysOnThePanelKeepItOpenButTheInventoryKeyClosesTheScreen() throws Exception {
-        String out = play(dir, OPEN + "click 300 200\nscroll 300 200 1\nkey Q\nrender 0 0\nscreen\nkey E\nscreen\n");
+        // Space would press the focused button, and so close the panel, if it reached the screen.
+        String out = play(dir, OPEN + "click 300 200\nscroll 300 200 1\nkey SPACE\nrender 0 0\nscreen\nkey E\nscreen\n");
         assertEquals(List.of(LIST), lines(out, "tooltip"));
         assertEquals(List.of("screen class_490 \"Crafting\"", "screen none"), lines(out, "screen"));
     }
