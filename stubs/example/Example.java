@@ -137,7 +137,7 @@ public final class Example {
                 ScreenEvents.afterRender(screen).listeners()
                     .forEach(listener -> listener.afterRender(screen, context, (int) mouseX, (int) mouseY, 0));
             }
-            case "tick" -> {
+            case "tick" -> { // the tick that follows every command is the last of the N
                 for (int tick = 1; tick < Integer.parseInt(words[1]); tick++) client.tick();
             }
             case "pokefinder" -> {

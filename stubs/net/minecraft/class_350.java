@@ -41,11 +41,11 @@ public abstract class class_350<E extends class_350.class_351<E>> extends class_
         return 220;
     }
 
-    public int rowLeft() {
+    private int rowLeft() {
         return method_46426() + (width - method_25322()) / 2;
     }
 
-    public int rowTop(int index) {
+    private int rowTop(int index) {
         return method_46427() + 4 + index * itemHeight;
     }
 
