@@ -16,13 +16,16 @@ import net.fabricmc.loader.api.FabricLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class ConfigTest {
+    @TempDir
+    static Path game;
     private static Path file;
 
     @BeforeAll
     static void gameFolder() {
-        FabricLoader.Impl.INSTANCE.gameDir = Path.of("target", "config-test");
+        FabricLoader.Impl.INSTANCE.gameDir = game;
         file = FabricLoader.getInstance().getConfigDir().resolve("mastercobblemon.json");
     }
 
