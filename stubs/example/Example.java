@@ -46,8 +46,7 @@ import org.lwjgl.glfw.GLFW;
 
 public final class Example {
     private static final Map<String, Integer> KEYS = Map.of("ESCAPE", GLFW.GLFW_KEY_ESCAPE, "ENTER", GLFW.GLFW_KEY_ENTER,
-        "TAB", GLFW.GLFW_KEY_TAB, "LEFT", GLFW.GLFW_KEY_LEFT, "RIGHT", GLFW.GLFW_KEY_RIGHT, "UP", GLFW.GLFW_KEY_UP,
-        "DOWN", GLFW.GLFW_KEY_DOWN, "SPACE", GLFW.GLFW_KEY_SPACE);
+        "SPACE", GLFW.GLFW_KEY_SPACE, "LEFT", GLFW.GLFW_KEY_LEFT, "RIGHT", GLFW.GLFW_KEY_RIGHT);
     private static class_310 client;
     private static double mouseX;
     private static double mouseY;

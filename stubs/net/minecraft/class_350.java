@@ -56,13 +56,12 @@ public abstract class class_350<E extends class_350.class_351<E>> extends class_
         entries.get(index).method_25343(context, index, top, left, method_25322(), itemHeight, mouseX, mouseY, hovered, 0);
     }
 
+    /** The list's background; the game's textures are not drawn here. */
     protected void method_57713(class_332 context) {
-        context.print("texture", method_46426(), method_46427(), width, height, "minecraft:textures/gui/menu_list_background.png");
     }
 
+    /** The separators above and below the list; the game's textures are not drawn here. */
     protected void method_57715(class_332 context) {
-        context.print("texture", method_46426(), method_46427() - 2, width, 2, "minecraft:textures/gui/header_separator.png");
-        context.print("texture", method_46426(), method_46427() + height, width, 2, "minecraft:textures/gui/footer_separator.png");
     }
 
     @Override

@@ -46,7 +46,6 @@ public abstract class class_357 extends class_339 {
     @Override
     protected void method_48579(class_332 context, int mouseX, int mouseY, float delta) {
         context.print("texture", method_46426(), method_46427(), width, height, "minecraft:widget/slider");
-        context.print("texture", method_46426() + (int) (field_22753 * (width - 8)), method_46427(), 8, height, "minecraft:widget/slider_handle");
         context.method_27534(class_310.method_1551().field_1772, method_25369(), method_46426() + width / 2, method_46427() + (height - 8) / 2, 0xFFFFFFFF);
     }
 }
