@@ -1,6 +1,5 @@
 // Stand-in for Minecraft 1.21.1's CyclingButtonWidget (see README): shows "option: value", moves
-// to the next value on each press and reports it. The inner classes' intermediary names are
-// unconfirmed (see README).
+// to the next value on each press and reports it.
 package net.minecraft;
 
 import java.util.List;
@@ -12,7 +11,7 @@ public class class_5676<T> extends class_4185 {
     private final class_2561 optionText;
     private T value;
 
-    private class_5676(int x, int y, int width, int height, class_2561 optionText, class_5677<T> builder, class_5679<T> callback) {
+    private class_5676(int x, int y, int width, int height, class_2561 optionText, class_5677<T> builder, class_5678<T> callback) {
         super(x, y, width, height, class_5244.field_39003, button -> {
             @SuppressWarnings("unchecked") class_5676<T> self = (class_5676<T>) button;
             self.set(self.values.get((self.values.indexOf(self.value) + 1) % self.values.size()));
@@ -53,12 +52,12 @@ public class class_5676<T> extends class_4185 {
             return this;
         }
 
-        public class_5676<T> method_32617(int x, int y, int width, int height, class_2561 optionText, class_5679<T> callback) {
+        public class_5676<T> method_32617(int x, int y, int width, int height, class_2561 optionText, class_5678<T> callback) {
             return new class_5676<>(x, y, width, height, optionText, this, callback);
         }
     }
 
-    public interface class_5679<T> {
+    public interface class_5678<T> {
         void onValueChange(class_5676<T> button, T value);
     }
 }
