@@ -40,6 +40,7 @@ import net.minecraft.class_481;
 import net.minecraft.class_490;
 import net.minecraft.class_4185;
 import net.minecraft.class_5676;
+import net.minecraft.class_638;
 import net.minecraft.class_7842;
 
 import org.lwjgl.glfw.GLFW;
@@ -126,6 +127,7 @@ public final class Example {
             }
             case "inventory" -> client.method_1507(new class_490());
             case "creative" -> client.method_1507(new class_481());
+            case "world" -> client.field_1687 = new class_638();
             case "size" -> client.resize(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
             case "screen" -> printScreen(screen);
             case "render" -> {

@@ -8,7 +8,7 @@ public class class_310 {
     private static class_310 instance;
     public class_437 field_1755;
     public final class_746 field_1724 = new class_746();
-    public final class_638 field_1687 = new class_638();
+    public class_638 field_1687 = new class_638();
     public final class_327 field_1772 = new class_327();
     public final class_315 field_1690 = new class_315();
     private final class_1041 window = new class_1041();

@@ -45,8 +45,9 @@ final class PokefinderWatcher {
       }
       long now = level.method_8510();
       // Several matches close together give one chime, e.g. matches at ticks 100 and 105 chime
-      // once, and the next can come at 110.
-      if (now - lastSoundTick >= MIN_TICKS_BETWEEN_SOUNDS) {
+      // once, and the next can come at 110. A clock behind the last chime is another world's, so
+      // its first match chimes.
+      if (now < lastSoundTick || now - lastSoundTick >= MIN_TICKS_BETWEEN_SOUNDS) {
         lastSoundTick = now;
         CobblenavModule.playSound();
       }

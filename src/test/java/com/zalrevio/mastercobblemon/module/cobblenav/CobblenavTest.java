@@ -68,6 +68,8 @@ class CobblenavTest {
         String start = "pokefinder off\nfilters pikachu\nspawn pikachu\n";
         assertEquals(List.of(CHIME + "0.50"), lines(play(dir, start + "spawn pikachu\ntick 7\nspawn pikachu\n"), "sound"));
         assertEquals(List.of(CHIME + "0.50", CHIME + "0.50"), lines(play(dir, start + "tick 9\nspawn pikachu\n"), "sound"));
+        // Joined at tick 22, another world's clock is back at 1: the match there chimes all the same.
+        assertEquals(List.of(CHIME + "0.50", CHIME + "0.50"), lines(play(dir, start + "tick 20\nworld\nspawn pikachu\n"), "sound"));
     }
 
     @Test
