@@ -11,6 +11,8 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client entry point. Loads the config, owns the global "Open Mastercobblemon Menu" keybind,
  * initializes every installed module, and opens the settings screen when the key is pressed.
@@ -29,7 +31,7 @@ public class MasterCobblemon implements ClientModInitializer {
         openMenuKey = KeyBindingHelper.registerKeyBinding(new class_304(
             "key.mastercobblemon.open_menu",
             class_3675.class_307.field_1668, // keyboard key
-            295,                             // GLFW_KEY_F6 as the default
+            GLFW.GLFW_KEY_F6,                // the default key
             "key.categories.mastercobblemon"));
         // Each installed module's init runs exactly once, here; a module whose mod isn't loaded is
         // never initialized.
