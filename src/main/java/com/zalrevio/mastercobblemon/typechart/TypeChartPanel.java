@@ -33,7 +33,7 @@ import org.joml.Matrix4f;
 final class TypeChartPanel {
     private TypeChartPanel() {}
 
-    private static final int COUNT = 18;
+    private static final int COUNT = TypeChartData.COUNT;
     private static final int Z = 450;
     private static final int SWITCH = 9;
 
@@ -124,15 +124,15 @@ final class TypeChartPanel {
                 int found_count = 0;
                 for ( int row = 0; row < COUNT; row++ ) {
                     // The first two groups read this type's own row of EFFECT, as attacker; the
-                    // last two read its column, as defender. Value 3 shows as "2" and value 1 as
+                    // last two read its column, as defender. DOUBLE shows as "2" and HALF as
                     // "½".
                     boolean match = switch ( group ) {
-                        case GROUP_ATTACKING_WEAK -> TypeChartData.EFFECT[ column ][ row ] == 3;
-                        case GROUP_ATTACKING_RESIST -> TypeChartData.EFFECT[ column ][ row ] == 1;
-                        case GROUP_WEAK -> TypeChartData.EFFECT[ row ][ column ] == 3;
-                        // Immune means an attacker whose value against this type is 0, shown as
+                        case GROUP_ATTACKING_WEAK -> TypeChartData.EFFECT[ column ][ row ] == TypeChartData.DOUBLE;
+                        case GROUP_ATTACKING_RESIST -> TypeChartData.EFFECT[ column ][ row ] == TypeChartData.HALF;
+                        case GROUP_WEAK -> TypeChartData.EFFECT[ row ][ column ] == TypeChartData.DOUBLE;
+                        // Immune means an attacker whose value against this type is NONE, shown as
                         // "0".
-                        default -> TypeChartData.EFFECT[ row ][ column ] == 0;
+                        default -> TypeChartData.EFFECT[ row ][ column ] == TypeChartData.NONE;
                     };
                     if ( match ) found[ found_count++ ] = row;
                 }
