@@ -204,7 +204,7 @@ final class TypeChartPanel {
         ARROW_WIDTH = text_font.method_1727( ARROW );
 
         // Defaults to the list view when nothing is saved.
-        GRID_VIEW = Config.getBoolean( "general", "typeChartGrid", false );
+        GRID_VIEW = Config.getBoolean( TypeChart.CONFIG_SECTION, TypeChart.GRID_VIEW, false );
     }
 
     static void toggleView () {
@@ -424,7 +424,6 @@ final class TypeChartPanel {
     }
 
     private static void drawList () {
-        class_332 graphics = TypeChartPanel.graphics;
         final int table_top = TOP + LIST_HEADER;
         final int icon = PITCH - 1;
         final int right = LEFT + WIDTH;
@@ -507,7 +506,6 @@ final class TypeChartPanel {
     }
 
     private static void drawGrid () {
-        class_332 graphics = TypeChartPanel.graphics;
         final int grid_left = LEFT + GRID_HEADER;
         final int grid_top = TOP + GRID_HEADER;
         // The right edge of the last cell, 179 past grid_left, not 180.
