@@ -170,7 +170,7 @@ public class MasterScreen extends class_437 {
         class_327 font = client.field_1772;
         // Centred vertically plus one: a row 20 high with a 9-high font puts the text 6 down.
         graphics.method_27535(font, this.module.displayName(), left + 4,
-            top + ((height - client.field_1772.field_2000) / 2) + 1, 0xFFFFFF);
+            top + ((height - font.field_2000) / 2) + 1, 0xFFFFFF);
       }
 
       @Override
